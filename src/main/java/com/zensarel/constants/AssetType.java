@@ -1,0 +1,97 @@
+package com.zensarel.constants;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Codes are not in declaration order, and WFD and ZIP share 8, so the code alone cannot tell those
+ * two apart.
+ */
+public enum AssetType {
+
+	ALL(0), 
+	CSV(2), 
+	FONT(4), 
+	IMAGE(3), 
+	INDD(1), 
+	PDF(6), 
+	UNKNOWN(5), 
+	WFD(8), 
+	XML(7),
+	ZIP(8);
+	
+	private static final Map<String, Integer> lookup = new HashMap<String, Integer>();
+
+	static {
+		for (AssetType s : EnumSet.allOf(AssetType.class))
+			lookup.put(s.name(), s.getID());
+	}
+	
+	private int code;
+
+	AssetType(int c) {
+		code = c;
+	}
+
+	public int getID() {
+		return code;
+	}
+	
+	/**
+	 * The match ignores case, and a null or unknown name gives -1.
+	 */
+	public static int getID(String name) {
+		Set<?> set = lookup.entrySet();
+		Iterator<?> iterator = set.iterator();
+		int id = -1;
+		while (iterator.hasNext()) {
+			@SuppressWarnings("all")
+			Map.Entry<String, Integer> entry = (Map.Entry)iterator.next();
+			if (entry.getKey().equalsIgnoreCase(name)) {
+				Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+				id = i.intValue();
+				break;
+			}
+		}
+		return id;
+	}
+	
+	/**
+	 * For 8 the result is WFD or ZIP, whichever the HashMap iteration meets first. A code with no
+	 * match gives null.
+	 */
+	public static String getName(int code) {
+		Set<?> set = lookup.entrySet();
+		Iterator<?> iterator = set.iterator();
+		while (iterator.hasNext()) {
+			@SuppressWarnings("all")
+			Map.Entry<String, Integer> entry = (Map.Entry) iterator.next();
+			Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+			if (i != null) {
+				if (i.intValue() == code) {
+					return entry.getKey();
+				}
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * Names come in HashMap order, each followed by a space, so the result ends with one.
+	 */
+	public static String getNames() {
+		String name = "";
+		Set<?> set = lookup.entrySet();
+		Iterator<?> iterator = set.iterator();
+		while (iterator.hasNext()) {
+			@SuppressWarnings("all")
+			Map.Entry<String, Integer> me = (Map.Entry) iterator.next();
+			name = name + me.getKey() + AppConstants.SPACE;
+		}
+
+		return name;
+	}
+}
