@@ -36,9 +36,9 @@ public class DiskCleanupJob implements InterruptableJob {
 						
 						double totalDiskSpace= folder.getTotalSpace();
 						double availableDiskSpace= folder.getUsableSpace();
-						// This is the used share, not the free one: 100 GB usable of 500 GB gives
-						// 100 - 20 = 80. Cleanup runs when that value is below the threshold.
-						double availablePercent = 100 - ( ( availableDiskSpace/totalDiskSpace) * 100);
+						// The free share: 100 GB usable of 500 GB gives 20. Cleanup runs when that
+						// value is below the threshold.
+						double availablePercent = ( availableDiskSpace/totalDiskSpace) * 100;
 						if(availablePercent < diskCleanUpPercent){
 							logger.info("disk cleaning of old files...");
 							// Purges every configured folder, not just this one, so it can run

@@ -91,7 +91,7 @@ public class LocaleUtil {
 				}
 			}
 		}
-		return localeMessage;
+		return null;
 	}
 
 	/**

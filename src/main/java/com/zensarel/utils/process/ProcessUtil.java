@@ -222,12 +222,12 @@ public class ProcessUtil {
 	}
 	
 	/**
-	 * Returns only the result of the last child's kill, and false when there are no children.
+	 * Returns only the result of the last child's kill, and true when there are no children.
 	 * Grandchildren are not visited.
 	 */
 	private static boolean killAllChildProcesses(int pid)
 	{
-		boolean success = false;
+		boolean success = true;
 		OsProcess osProcess = getOsProcess().find(pid);
 		if(osProcess != null) {
 			ProcessInfo processInfo = osProcess.processInfo();
