@@ -7,8 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Codes are not in declaration order, and WFD and ZIP share 8, so the code alone cannot tell those
- * two apart.
+ * Codes are not in declaration order.
  */
 public enum AssetType {
 
@@ -21,7 +20,7 @@ public enum AssetType {
 	UNKNOWN(5), 
 	WFD(8), 
 	XML(7),
-	ZIP(8);
+	ZIP(9);
 	
 	private static final Map<String, Integer> lookup = new HashMap<String, Integer>();
 
@@ -60,8 +59,7 @@ public enum AssetType {
 	}
 	
 	/**
-	 * For 8 the result is WFD or ZIP, whichever the HashMap iteration meets first. A code with no
-	 * match gives null.
+	 * A code with no match gives null.
 	 */
 	public static String getName(int code) {
 		Set<?> set = lookup.entrySet();

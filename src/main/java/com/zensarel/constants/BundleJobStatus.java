@@ -6,16 +6,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * CANCELING and CANCELED share code 3, so a stored 3 does not say which of them it was.
- */
 public enum BundleJobStatus {
 
 	ALL(0),
 	IDLE(1),
 	RUNNING(2),
 	CANCELING(3),
-	CANCELED(3),
+	CANCELED(4),
 	;
 	
 	private static final Map<String, Integer> lookup = new HashMap<String, Integer>();
@@ -55,8 +52,7 @@ public enum BundleJobStatus {
 	}
 	
 	/**
-	 * For 3 the result is either of the two, depending on HashMap iteration order. A code with no
-	 * match gives null.
+	 * A code with no match gives null.
 	 */
 	public static String getName(int code) {
 		Set<?> set = lookup.entrySet();

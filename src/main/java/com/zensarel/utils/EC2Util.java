@@ -112,6 +112,7 @@ public class EC2Util {
 		    // Blocks the calling thread for the whole timeout, e.g. 5 minutes is 300000 ms.
 		    Thread.sleep(timeoutInMinutes * 60 * 1000);                 //1000 milliseconds is one second.
 		} catch(InterruptedException ex) {
+			Thread.currentThread().interrupt();
 		}
 		return true;
 	}

@@ -28,16 +28,19 @@ public class JsxScriptUtil {
 				FileReader input = new FileReader(file);
 				BufferedReader bufRead = new BufferedReader(input);
 
-				String line = null;
-				// The file is valid once any line contains the type name, compared
-				// case-insensitively.
-				while ((line = bufRead.readLine()) != null) {
-					if (line.toLowerCase().contains(type.name().toLowerCase())) {
-						validScript = true;
-						break;
+				try {
+					String line = null;
+					// The file is valid once any line contains the type name, compared
+					// case-insensitively.
+					while ((line = bufRead.readLine()) != null) {
+						if (line.toLowerCase().contains(type.name().toLowerCase())) {
+							validScript = true;
+							break;
+						}
 					}
+				} finally {
+					bufRead.close();
 				}
-				bufRead.close();
 			} catch (Exception e) {
 				// Any read failure is rethrown with a generic message that does not carry the
 				// cause.

@@ -58,9 +58,12 @@ public class ServerUtil {
 	}
 
 	public static int getPort() {
-		// Stays 0 when no HTTP/1.1 connector is found.
+		// Stays 0 when no server or no HTTP/1.1 connector is found.
 		int serverPort = 0;
 		StandardServer tomcatServer = getServer();
+		if (tomcatServer == null) {
+			return serverPort;
+		}
 		Service[] services = tomcatServer.findServices();
 		for (Service service : services) {
 			for (Connector connector : service.findConnectors()) {

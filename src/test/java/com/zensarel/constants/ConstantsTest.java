@@ -2,7 +2,6 @@ package com.zensarel.constants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -22,7 +21,10 @@ public class ConstantsTest {
 		assertEquals("EDITOR", TaskType.getName(7));
 		assertEquals("kAEDmCmdNotAllowedErr", IndesignError.getName(-6216));
 		assertNull(ScriptTypeConstant.getName(0));
-		assertTrue(Arrays.asList("WFD", "ZIP").contains(AssetType.getName(8)));
+		assertEquals("WFD", AssetType.getName(AssetType.WFD.getID()));
+		assertEquals("ZIP", AssetType.getName(AssetType.ZIP.getID()));
+		assertEquals("CANCELING", BundleJobStatus.getName(BundleJobStatus.CANCELING.getID()));
+		assertEquals("CANCELED", BundleJobStatus.getName(BundleJobStatus.CANCELED.getID()));
 
 		assertEquals(new HashSet<String>(Arrays.asList("OTF", "PFB", "PFM", "TTF")),
 				new HashSet<String>(Arrays.asList(FontType.getNames().trim().split(" "))));

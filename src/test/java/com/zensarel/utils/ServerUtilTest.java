@@ -20,6 +20,7 @@ public class ServerUtilTest {
 
 	@Test
 	public void tellsThePortOfTheRunningTomcatAndThisProcess() throws Exception {
+		assertEquals(0, ServerUtil.getPort());
 		int port;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();

@@ -106,19 +106,22 @@ public class AppUtil {
 		// Top-level files go into the archive root under their bare name. Each top-level directory
 		// keeps its own name as the entry prefix.
 		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(target));
-		for (File file : files) {
-			if (file.isDirectory()) {
-				// These four directory names are matched case-insensitively and only at the top
-				// level. Deeper folders with the same names are still zipped.
-				if (!file.getName().equalsIgnoreCase("allimages") && !file.getName().equalsIgnoreCase("thumbnails")
-						&& !file.getName().equalsIgnoreCase("version") && !file.getName().equalsIgnoreCase("xml"))
-					zipDirectory(file, file.getName(), zos);
-			} else {
-				zipFile(file, zos);
+		try {
+			for (File file : files) {
+				if (file.isDirectory()) {
+					// These four directory names are matched case-insensitively and only at the top
+					// level. Deeper folders with the same names are still zipped.
+					if (!file.getName().equalsIgnoreCase("allimages") && !file.getName().equalsIgnoreCase("thumbnails")
+							&& !file.getName().equalsIgnoreCase("version") && !file.getName().equalsIgnoreCase("xml"))
+						zipDirectory(file, file.getName(), zos);
+				} else {
+					zipFile(file, zos);
+				}
 			}
+			zos.flush();
+		} finally {
+			zos.close();
 		}
-		zos.flush();
-		zos.close();
 	}
 
 	/**
@@ -154,14 +157,17 @@ public class AppUtil {
 			// archive.
 			zos.putNextEntry(new ZipEntry(parentFolder + "/" + file.getName()));
 			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-			byte[] bytesIn = new byte[1024];
-			int read = 0;
-			// Only the first `read` bytes are written, because the last chunk of a file is usually
-			// shorter than 1024.
-			while ((read = bis.read(bytesIn)) != -1) {
-				zos.write(bytesIn, 0, read);
+			try {
+				byte[] bytesIn = new byte[1024];
+				int read = 0;
+				// Only the first `read` bytes are written, because the last chunk of a file is
+				// usually shorter than 1024.
+				while ((read = bis.read(bytesIn)) != -1) {
+					zos.write(bytesIn, 0, read);
+				}
+			} finally {
+				bis.close();
 			}
-			bis.close();
 			zos.closeEntry();
 		}
 	}
@@ -180,12 +186,15 @@ public class AppUtil {
 		// throw a ZipException for a duplicate entry.
 		zos.putNextEntry(new ZipEntry(file.getName()));
 		BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-		byte[] bytesIn = new byte[1024];
-		int read = 0;
-		while ((read = bis.read(bytesIn)) != -1) {
-			zos.write(bytesIn, 0, read);
+		try {
+			byte[] bytesIn = new byte[1024];
+			int read = 0;
+			while ((read = bis.read(bytesIn)) != -1) {
+				zos.write(bytesIn, 0, read);
+			}
+		} finally {
+			bis.close();
 		}
-		bis.close();
 		zos.closeEntry();
 	}
 
@@ -214,12 +223,15 @@ public class AppUtil {
 			// Only the file name is kept in the message; the IOException's cause is not attached.
 			throw new Exception("Error while writing file : " + file.getName());
 		} finally {
-			if (out != null) {
-				out.flush();
-				out.close();
+			try {
+				if (out != null) {
+					out.flush();
+					out.close();
+				}
+			} finally {
+				if (inputStream != null)
+					inputStream.close();
 			}
-			if (inputStream != null)
-				inputStream.close();
 		}
 	}
 
@@ -337,6 +349,8 @@ public class AppUtil {
 		File xml = null;
 		String[] exts = { "xml" };
 		List<File> fileList = listFiles(folder, exts, false);
+		if (fileList == null)
+			fileList = new ArrayList<File>();
 		// Only the folder itself is searched, not subfolders. Zero matches or two or more throw,
 		// with the count in the message.
 		if (fileList.size() != 1) {
@@ -359,6 +373,8 @@ public class AppUtil {
 		String[] exts = { "indd" };
 		// Exactly one .indd file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
+		if (fileList == null)
+			fileList = new ArrayList<File>();
 		if (fileList.size() != 1) {
 			throw new Exception("Invalid number " + fileList.size() + " of indd files found");
 		}
@@ -379,6 +395,8 @@ public class AppUtil {
 		String[] exts = { "zip" };
 		// Exactly one .zip file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
+		if (fileList == null)
+			fileList = new ArrayList<File>();
 		if (fileList.size() != 1) {
 			throw new Exception("Invalid number " + fileList.size() + " of converted zip files found in output");
 		}

@@ -222,7 +222,7 @@ public class ProcessUtil {
 	}
 	
 	/**
-	 * Returns only the result of the last child's kill, and true when there are no children.
+	 * Returns false when any child's kill failed, and true when there are no children.
 	 * Grandchildren are not visited.
 	 */
 	private static boolean killAllChildProcesses(int pid)
@@ -238,8 +238,9 @@ public class ProcessUtil {
 						if(osProcess2 != null) {
 							Integer childPid = osProcess2.processInfo().getPid();
 							logger.info("killing child process " + childPid + " along its parent process " + pid);
-							success = killProcess(childPid);					
-							logger.info("killing process with pid " + childPid + " using sigar was " + success);
+							boolean killed = killProcess(childPid);
+							success = success && killed;
+							logger.info("killing process with pid " + childPid + " using sigar was " + killed);
 						}
 					}
 				}
@@ -568,6 +569,8 @@ public class ProcessUtil {
             	   error.append(s + "\n");
                }
             }
+			stdInput.close();
+			stdError.close();
 			if(!error.toString().isEmpty()){
 				throw new Exception(error.toString());
 			}
