@@ -36,14 +36,13 @@ public enum BundleJobStatus {
 	 * The match ignores case, and a null or unknown name gives -1.
 	 */
 	public static int getID(String name) {
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		int id = -1;
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> entry = (Map.Entry)iterator.next();
+			Map.Entry<String, Integer> entry = iterator.next();
 			if (entry.getKey().equalsIgnoreCase(name)) {
-				Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+				Integer i = entry.getValue();
 				id = i.intValue();
 				break;
 			}
@@ -55,12 +54,11 @@ public enum BundleJobStatus {
 	 * A code with no match gives null.
 	 */
 	public static String getName(int code) {
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> entry = (Map.Entry) iterator.next();
-			Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+			Map.Entry<String, Integer> entry = iterator.next();
+			Integer i = entry.getValue();
 			if (i != null) {
 				if (i.intValue() == code) {
 					return entry.getKey();
@@ -75,11 +73,10 @@ public enum BundleJobStatus {
 	 */
 	public static String getNames() {
 		String name = "";
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> me = (Map.Entry) iterator.next();
+			Map.Entry<String, Integer> me = iterator.next();
 			name = name + me.getKey() + AppConstants.SPACE;
 		}
 

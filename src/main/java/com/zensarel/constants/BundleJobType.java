@@ -49,14 +49,13 @@ public enum BundleJobType {
 	 * The name match ignores case, so "sik" gives 1, and a null or unknown name gives -1.
 	 */
 	public static int getID(String name) {
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		int id = -1;
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> entry = (Map.Entry)iterator.next();
+			Map.Entry<String, Integer> entry = iterator.next();
 			if (entry.getKey().equalsIgnoreCase(name)) {
-				Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+				Integer i = entry.getValue();
 				id = i.intValue();
 				break;
 			}
@@ -68,12 +67,11 @@ public enum BundleJobType {
 	 * A code outside 0 to 10 gives null.
 	 */
 	public static String getName(int code) {
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> entry = (Map.Entry) iterator.next();
-			Integer i = ((Map.Entry<String, Integer>) entry).getValue();
+			Map.Entry<String, Integer> entry = iterator.next();
+			Integer i = entry.getValue();
 			if (i != null) {
 				if (i.intValue() == code) {
 					return entry.getKey();
@@ -88,11 +86,10 @@ public enum BundleJobType {
 	 */
 	public static String getNames() {
 		String name = "";
-		Set<?> set = lookup.entrySet();
-		Iterator<?> iterator = set.iterator();
+		Set<Map.Entry<String, Integer>> set = lookup.entrySet();
+		Iterator<Map.Entry<String, Integer>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			@SuppressWarnings("all")
-			Map.Entry<String, Integer> me = (Map.Entry) iterator.next();
+			Map.Entry<String, Integer> me = iterator.next();
 			name = name + me.getKey() + AppConstants.SPACE;
 		}
 

@@ -125,7 +125,7 @@ public class ServerUtil {
 		try {
 			// Last resort is the first registered MBean server, for when Catalina is not on the
 			// platform one.
-			MBeanServer mBeanServer = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+			MBeanServer mBeanServer = MBeanServerFactory.findMBeanServer(null).get(0);
 			ObjectName name = new ObjectName("Catalina", "type", "Server");
 			server = (StandardServer) mBeanServer.getAttribute(name, "managedResource");
 		} catch (Exception e) {

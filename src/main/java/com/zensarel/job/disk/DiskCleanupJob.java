@@ -22,7 +22,7 @@ public class DiskCleanupJob implements InterruptableJob {
 		
 		try {
 			JobDataMap	dataMap = context.getJobDetail().getJobDataMap();
-			String[] folderPaths = (String[]) (String[]) dataMap.get("FOLDER_PATHS");
+			String[] folderPaths = (String[]) dataMap.get("FOLDER_PATHS");
 			int purgeFilesDuration = dataMap.getInt("PURGE_FILES_DURATION");
 			int diskCleanUpPercent = dataMap.getInt("DISK_CLEANUP_PERCENT");
 			

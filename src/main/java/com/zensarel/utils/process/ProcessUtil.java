@@ -47,7 +47,7 @@ public class ProcessUtil {
 			try{
 				Field f = process.getClass().getDeclaredField("handle");
 				f.setAccessible(true);
-				Kernel32 kernel32 = (Kernel32) Native.loadLibrary("kernel32", Kernel32.class);
+				Kernel32 kernel32 = Native.loadLibrary("kernel32", Kernel32.class);
 				pid = kernel32.GetProcessId((Long) f.get(process));
 			}catch(Exception e){
 				logger.error(e.getMessage());
