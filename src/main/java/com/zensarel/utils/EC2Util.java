@@ -9,6 +9,7 @@ import com.amazonaws.services.ec2.model.Filter;
 import com.amazonaws.services.ec2.model.Instance;
 import com.amazonaws.services.ec2.model.RebootInstancesRequest;
 import com.amazonaws.services.ec2.model.Reservation;
+import com.zensarel.constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class EC2Util {
 		try {
 			logger.info("waiting for "+ timeoutInMinutes + " minutes for the slave machine(s) to restart...");
 		    // Blocks the calling thread for the whole timeout, e.g. 5 minutes is 300000 ms.
-		    Thread.sleep(timeoutInMinutes * 60 * 1000);                 //1000 milliseconds is one second.
+		    Thread.sleep(timeoutInMinutes * AppConstants.MINUTE);
 		} catch(InterruptedException ex) {
 			Thread.currentThread().interrupt();
 		}

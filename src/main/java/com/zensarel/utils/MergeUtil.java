@@ -1,5 +1,7 @@
 package com.zensarel.utils;
 
+import com.zensarel.constants.AppConstants;
+
 import java.io.File;
 
 import org.apache.commons.io.FileUtils;
@@ -16,7 +18,7 @@ public class MergeUtil {
 	 * purgeFilesDuration days; a folder goes with all its content, and a missing path is skipped.
 	 */
 	public static void purgeOldFiles(String[] folderPaths, int purgeFilesDuration) throws Exception {
-		long oldest = System.currentTimeMillis() - purgeFilesDuration * 24L * 60 * 60 * 1000;
+		long oldest = System.currentTimeMillis() - purgeFilesDuration * 24L * AppConstants.HOUR;
 		for (String folderPath : folderPaths) {
 			File[] files = new File(folderPath).listFiles();
 			if (files != null) {

@@ -3,6 +3,7 @@ package com.zensarel.utils.process;
 import com.jezhumble.javasysmon.JavaSysMon;
 import com.jezhumble.javasysmon.OsProcess;
 import com.jezhumble.javasysmon.ProcessInfo;
+import com.zensarel.constants.AppConstants;
 import com.zensarel.utils.MergeUtil;
 import com.sun.jna.Native;
 import com.sun.jna.Platform;
@@ -317,7 +318,7 @@ public class ProcessUtil {
 				// Success means the pid has vanished.
 				do {
 					try	{
-						Thread.sleep(1000);
+						Thread.sleep(AppConstants.SECOND);
 						count++;
 						success = !isProcessAlive(pid);
 						if(success) { 
@@ -394,7 +395,7 @@ public class ProcessUtil {
 						do {
 							int exitCode = -1;
 							try {
-								Thread.sleep(1000);
+								Thread.sleep(AppConstants.SECOND);
 								count++;
 								// exitValue throws IllegalThreadStateException while taskkill is
 								// still running, and that case is retried on the next tick.
