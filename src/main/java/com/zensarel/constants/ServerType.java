@@ -96,12 +96,12 @@ public enum ServerType {
      * Overloads the generated valueOf(String). A null argument returns null; otherwise the
      * constant is looked up by its own name.
      */
-    public static ServerType  valueOf(ServerType logStatus){
-    	if(logStatus == null){ 
+    public static ServerType  valueOf(ServerType serverType){
+    	if(serverType == null){ 
     		return null;
     	}
     	try{
-    		return ServerType.valueOf(logStatus.toString());
+    		return ServerType.valueOf(serverType.toString());
     	}catch(IllegalArgumentException le){
     		
     	}

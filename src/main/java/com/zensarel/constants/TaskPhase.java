@@ -104,11 +104,11 @@ public enum TaskPhase
 	/**
 	 * Returns null for a null argument instead of throwing.
 	 */
-	public static TaskPhase valueOf(TaskPhase logStatus) 
+	public static TaskPhase valueOf(TaskPhase taskPhase) 
 	{
-		if(logStatus==null) return null;
+		if(taskPhase==null) return null;
 		try{
-			return valueOf(logStatus.toString());
+			return valueOf(taskPhase.toString());
 		} catch(IllegalArgumentException ex){
 			return null;
 		}

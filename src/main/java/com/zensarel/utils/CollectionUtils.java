@@ -31,12 +31,12 @@ public class CollectionUtils {
 	 * Returns a set from string array
 	 */
 	public static Set<String> convertStringArrayToSet(String[] array) {
-		Set<String> orderedList = null;
+		Set<String> set = null;
 		if (array != null && array.length > 0) {
 			// Duplicates collapse and iteration order is unspecified.
-			orderedList = new HashSet<String>(Arrays.asList(array));
+			set = new HashSet<String>(Arrays.asList(array));
 		}
-		return orderedList;
+		return set;
 	}
 
 	/**
@@ -54,11 +54,11 @@ public class CollectionUtils {
 	 * get ordered set of string from given array
 	 */
 	public static Set<String> getOrderedSetFromStringArray(String[] array) {
-		Set<String> orderedList = null;
+		Set<String> orderedSet = null;
 		if (array != null && array.length > 0) {
 			// Drops duplicates but keeps first-occurrence order, e.g. [b, a, b] gives [b, a].
-			orderedList = new LinkedHashSet<String>(Arrays.asList(array));
+			orderedSet = new LinkedHashSet<String>(Arrays.asList(array));
 		}
-		return orderedList;
+		return orderedSet;
 	}
 }

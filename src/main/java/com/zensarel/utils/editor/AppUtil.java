@@ -369,7 +369,7 @@ public class AppUtil {
 	 */
 	public static File getIndd(File folder) throws Exception {
 
-		File xml = null;
+		File indd = null;
 		String[] exts = { "indd" };
 		// Exactly one .indd file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
@@ -379,8 +379,8 @@ public class AppUtil {
 			throw new Exception("Invalid number " + fileList.size() + " of indd files found");
 		}
 		Iterator<File> iterator = fileList.iterator();
-		xml = iterator.next();
-		return xml;
+		indd = iterator.next();
+		return indd;
 	}
 
 	/**
@@ -391,7 +391,7 @@ public class AppUtil {
 	 */
 	public static File getZip(File folder) throws Exception {
 
-		File xml = null;
+		File zip = null;
 		String[] exts = { "zip" };
 		// Exactly one .zip file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
@@ -401,8 +401,8 @@ public class AppUtil {
 			throw new Exception("Invalid number " + fileList.size() + " of converted zip files found in output");
 		}
 		Iterator<File> iterator = fileList.iterator();
-		xml = iterator.next();
-		return xml;
+		zip = iterator.next();
+		return zip;
 	}
 
 	/**
@@ -473,8 +473,8 @@ public class AppUtil {
 		try {
 			// getFile() needs log.txt to exist as a plain file on disk. A resource packed inside
 			// an archive throws, and that is reported as a ZensarelException.
-			Resource resources = new ClassPathResource("log.txt");
-			File logFile = resources.getFile();
+			Resource resource = new ClassPathResource("log.txt");
+			File logFile = resource.getFile();
 			// Only the parent directory is used, so `file` itself need not exist.
 			FileUtils.copyFileToDirectory(logFile, file.getParentFile());
 		} catch (Exception e) {

@@ -278,12 +278,12 @@ public class PathResolverUtil {
 	 * @throws ZensarelException
 	 */
 	public static File getTaskFontsFolder(String taskCode) throws ZensarelException {
-		File linksFolder = null;
-		linksFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Document Fonts");
-		if (!linksFolder.exists()) {
-			linksFolder.mkdirs();
+		File fontsFolder = null;
+		fontsFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Document Fonts");
+		if (!fontsFolder.exists()) {
+			fontsFolder.mkdirs();
 		}
-		return linksFolder;
+		return fontsFolder;
 	}
 
 	/**

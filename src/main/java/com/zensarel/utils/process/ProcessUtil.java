@@ -168,9 +168,9 @@ public class ProcessUtil {
 				usedMemory += processInfo.getResidentBytes() / 1024L;
 				List<OsProcess> processList = osProcess.children();
 				if(processList != null && processList.size() > 0) {
-					for (OsProcess osProcess2 : processList) {
-						if(osProcess2 != null) {
-							processInfo = osProcess2.processInfo();
+					for (OsProcess childProcess : processList) {
+						if(childProcess != null) {
+							processInfo = childProcess.processInfo();
 							usedMemory += processInfo.getResidentBytes() / 1024L;
 						}
 					}
@@ -235,9 +235,9 @@ public class ProcessUtil {
 			if(processInfo != null){
 				List<OsProcess> processList = osProcess.children();
 				if(processList != null && processList.size() > 0) {
-					for (OsProcess osProcess2 : processList) {
-						if(osProcess2 != null) {
-							Integer childPid = osProcess2.processInfo().getPid();
+					for (OsProcess childProcess : processList) {
+						if(childProcess != null) {
+							Integer childPid = childProcess.processInfo().getPid();
 							logger.info("killing child process " + childPid + " along its parent process " + pid);
 							boolean killed = killProcess(childPid);
 							success = success && killed;
@@ -290,9 +290,9 @@ public class ProcessUtil {
 			if(processInfo != null){
 				List<OsProcess> processList = osProcess.children();
 				if(processList != null && processList.size() > 0) {
-					for (OsProcess osProcess2 : processList) {
-						if(osProcess2 != null) {
-							Integer childPid = osProcess2.processInfo().getPid();
+					for (OsProcess childProcess : processList) {
+						if(childProcess != null) {
+							Integer childPid = childProcess.processInfo().getPid();
 							pidList.add(childPid);
 						}
 					}
