@@ -346,7 +346,6 @@ public class AppUtil {
 	 */
 	public static File getXML(File folder) throws Exception {
 
-		File xml = null;
 		String[] exts = { "xml" };
 		List<File> fileList = listFiles(folder, exts, false);
 		if (fileList == null)
@@ -357,8 +356,7 @@ public class AppUtil {
 			throw new Exception("Invalid number " + fileList.size() + " of converted xml files found");
 		}
 		Iterator<File> iterator = fileList.iterator();
-		xml = iterator.next();
-		return xml;
+		return iterator.next();
 	}
 
 	/**
@@ -369,7 +367,6 @@ public class AppUtil {
 	 */
 	public static File getIndd(File folder) throws Exception {
 
-		File indd = null;
 		String[] exts = { "indd" };
 		// Exactly one .indd file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
@@ -379,8 +376,7 @@ public class AppUtil {
 			throw new Exception("Invalid number " + fileList.size() + " of indd files found");
 		}
 		Iterator<File> iterator = fileList.iterator();
-		indd = iterator.next();
-		return indd;
+		return iterator.next();
 	}
 
 	/**
@@ -391,7 +387,6 @@ public class AppUtil {
 	 */
 	public static File getZip(File folder) throws Exception {
 
-		File zip = null;
 		String[] exts = { "zip" };
 		// Exactly one .zip file must sit directly in the folder.
 		List<File> fileList = listFiles(folder, exts, false);
@@ -401,8 +396,7 @@ public class AppUtil {
 			throw new Exception("Invalid number " + fileList.size() + " of converted zip files found in output");
 		}
 		Iterator<File> iterator = fileList.iterator();
-		zip = iterator.next();
-		return zip;
+		return iterator.next();
 	}
 
 	/**
@@ -495,8 +489,7 @@ public class AppUtil {
 		// Levels are built one after another. For example, createDir("/data", "a", "b") creates
 		// /data/a and then /data/a/b and returns "/data/a/b". With no subfolders it returns
 		// rootDir and creates nothing.
-		String path = null;
-		path = rootDir;
+		String path = rootDir;
 
 		for (String subFolderNames : listofSubFolder) {
 			path = path + File.separator + subFolderNames;

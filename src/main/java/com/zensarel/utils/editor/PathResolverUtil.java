@@ -224,9 +224,8 @@ public class PathResolverUtil {
 	 * @throws ZensarelException
 	 */
 	public static File getTaskAssetFolder(String taskCode) throws ZensarelException {
-		File taskAssetFolder = null;
 		// Assets sit directly under the task folder, not under "work".
-		taskAssetFolder = new File(getTaskFolder(taskCode).getAbsolutePath() + File.separator + "assets");
+		File taskAssetFolder = new File(getTaskFolder(taskCode).getAbsolutePath() + File.separator + "assets");
 		if (!taskAssetFolder.exists()) {
 			throw new ZensarelException(logger, "task.folder.not.found", " Task asset folder for asset id : " + taskCode + " not found. ");
 		}
@@ -260,8 +259,7 @@ public class PathResolverUtil {
 	 */
 	public static File getTaskLinksFolder(String taskCode) throws ZensarelException {
 
-		File linksFolder = null;
-		linksFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Links");
+		File linksFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Links");
 		if (!linksFolder.exists()) {
 			linksFolder.mkdirs();
 		}
@@ -278,8 +276,7 @@ public class PathResolverUtil {
 	 * @throws ZensarelException
 	 */
 	public static File getTaskFontsFolder(String taskCode) throws ZensarelException {
-		File fontsFolder = null;
-		fontsFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Document Fonts");
+		File fontsFolder = new File(getTaskWorkFolder(taskCode).getAbsolutePath() + File.separator + "Document Fonts");
 		if (!fontsFolder.exists()) {
 			fontsFolder.mkdirs();
 		}
@@ -295,8 +292,7 @@ public class PathResolverUtil {
 	 */
 
 	public static File getTaskFolder(String taskCode) throws ZensarelException {
-		File taskFolder = null;
-		taskFolder = new File(workFolder + File.separator + taskCode);
+		File taskFolder = new File(workFolder + File.separator + taskCode);
 		// Containment is checked before existence, so a path-escaping code fails with
 		// invalid.param.value rather than not-found.
 		checkInside(new File(workFolder + File.separator), taskFolder, taskCode);
@@ -344,15 +340,13 @@ public class PathResolverUtil {
 	 * @throws ZensarelException
 	 */
 	public static File getManifestFile(String taskCode) throws ZensarelException {
-		File manifestFile = null;
-
 		// File collapses the doubled separator. Manifest lives under the task folder, not under
 		// "work".
 		File manifestFolder = new File(getTaskFolder(taskCode).getAbsolutePath() + File.separator + File.separator + "manifest");
 		if (!manifestFolder.exists()) {
 			manifestFolder.mkdirs();
 		}
-		manifestFile = new File(manifestFolder.getAbsolutePath() + File.separator + "manifest.xml");
+		File manifestFile = new File(manifestFolder.getAbsolutePath() + File.separator + "manifest.xml");
 
 		return manifestFile;
 	}

@@ -86,7 +86,7 @@ public class ProcessUtil {
 					}
 				}
 			}
-			if(Platform.isWindows() && pid         == 0) {
+			if(Platform.isWindows() && pid == 0) {
 				Map<String, String> result = getProcesInfo(processName); 
 				if(result != null && result.size() > 0) {
 					String pidStr = result.get("PID");
@@ -107,9 +107,8 @@ public class ProcessUtil {
 	 */
 	public static long getMaxFileHandlesCount() throws Exception {
 		long maxOpenFiles = 0;
-		ResourceLimit resourceLimit = null;
 		try {
-			resourceLimit = getSigar().getResourceLimit();
+			ResourceLimit resourceLimit = getSigar().getResourceLimit();
 			if(resourceLimit != null) {
 				maxOpenFiles = resourceLimit.getOpenFilesMax();
 			}
@@ -121,9 +120,8 @@ public class ProcessUtil {
 	
 	public static long getUsedFileHandlesCount(int pid) throws Exception {
 		long usedFd = 0;
-		ProcFd procFd = null;
 		try {
-			procFd = getSigar().getProcFd(pid);
+			ProcFd procFd = getSigar().getProcFd(pid);
 			if(procFd != null) {
 				usedFd = procFd.getTotal();
 			}
@@ -135,9 +133,8 @@ public class ProcessUtil {
 
 	public static long getUsedMemory(int pid) throws Exception {
 		long usedMemory = 0;
-		ProcMem procMem = null;
 		try {
-			procMem = getSigar().getProcMem(pid);
+			ProcMem procMem = getSigar().getProcMem(pid);
 			if(procMem != null) {
 				// KB
 				usedMemory = procMem.getResident() / 1024L;
